@@ -153,9 +153,11 @@ public class fs {
         	editor.putString(key,(String)value);
         }else if(value.getClass().equals(Float.class)){
         	editor.putFloat(key,(Float)value);
+        }else{
+        	result=false;
         }
-        // commit writes synchronously, so the value is on disk before this returns.
-        editor.commit();
+        // commit writes synchronously and returns false when the value did not reach disk.
+        result=editor.commit() && result;
 		return result; 
 	}       
 }

@@ -1,6 +1,7 @@
 package com.telsavia.engineermode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class MainActivityTest {
 			fs.setPreferencesValue(app, "key" + i, values[i]);
 			assertEquals(values[i], fs.getPreferencesValue(app, "key" + i, defaults[i]));
 		}
-		fs.setPreferencesValue(app, "double", 7d);
+		assertFalse(fs.setPreferencesValue(app, "double", 7d));
 		assertEquals("none", fs.getPreferencesValue(app, "double", "none"));
 	}
 }
