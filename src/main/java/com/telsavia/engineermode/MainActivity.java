@@ -29,8 +29,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		case 3: fs.show_WifiStatusTest(this); break;
 		case 4: fs.show_RunningServices(this); break;
 		case 5:
-			fs.setPreferencesValue(this, "code", edit_Code.getText().toString());
-			fs.send_SecretCode(this, fs.getPreferencesValue(this, "code", ""));
+			String code = edit_Code.getText().toString();
+			fs.setPreferencesValue(this, "code", code);
+			fs.send_SecretCode(this, code);
 		}
 	}
 }
