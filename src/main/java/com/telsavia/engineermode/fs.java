@@ -87,8 +87,7 @@ public class fs {
 		    textView.setGravity(Gravity.CENTER);
 		    layout.setPadding(40, 0, 40, 0);
 		    layout.addView(textView);  
-		    // Color 0 is fully transparent.
-		    layout.setBackgroundColor(0);  
+		    layout.setBackgroundColor(Color.TRANSPARENT);  
 		    toast.setView(layout);
 		    toast.show();
 		 }catch(Exception e){
@@ -110,7 +109,7 @@ public class fs {
 			// percent-encoded before dialing.
 			String inputCode = str.replace("#", Uri.encode("#"));
 			 Uri uri=Uri.parse("tel:"+inputCode);
-			 context.startActivity(new Intent("android.intent.action.DIAL",uri));
+			 context.startActivity(new Intent(Intent.ACTION_DIAL,uri));
 		}
 	}
 	
