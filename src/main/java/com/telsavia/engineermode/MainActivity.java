@@ -15,7 +15,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		edit_Code = (EditText) findViewById(R.id.edit_Code);
+		edit_Code = findViewById(R.id.edit_Code);
 		edit_Code.setText(fs.getPreferencesValue(this, "code", ""));
 		((ListView) findViewById(R.id.list_Jobs)).setOnItemClickListener(this);
 	}

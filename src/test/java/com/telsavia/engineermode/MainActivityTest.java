@@ -24,7 +24,7 @@ public class MainActivityTest {
 	MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 	void click(int position) {
-		ListView list = (ListView) activity.findViewById(R.id.list_Jobs);
+		ListView list = activity.findViewById(R.id.list_Jobs);
 		list.performItemClick(list.getChildAt(position), position, position);
 	}
 
